@@ -299,7 +299,7 @@ public class HeapGUI extends JFrame {
         picture.setText("To add an item to the heap: type it in the text box and press the + button.\n"
                 + "To add many items, type the number of items in the text box and press ++.\n"
                 + "To remove the root item, press -.\n"
-                + "Press step before one of these commands to step through it."
+                + "Press step before one of these commands to step through it.\n"
                 + "Keep pressing step to run through the steps.\n"
                 + "The history button shows the last state of the heap.\n");
     }
