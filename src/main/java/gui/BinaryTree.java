@@ -4,10 +4,6 @@ import java.util.ArrayList;
 
 public class BinaryTree<T> extends Tree<T> {// each node has at most a left and a right child
 
-	public BinaryTree() {
-		super();
-	}
-
 	// the kind of node this tree is made of
 	protected BNode<T> newNode(T x, BNode<T> p) {
 		return new BNode<T>(x, p, null, null);
