@@ -14,24 +14,21 @@ class BSTGuiTest {
 
 	void press(String s, javax.swing.JButton b) {g.readIn.setText(s); b.doClick();}
 
+	String print(javax.swing.JButton b) {b.doClick(); return g.orders.getText();}
+
 	@Test
 	void addRemoveAndTraverse() {
 		for(String s : "m f t b h p x h".split(" ")) press(s, g.add);// the second h is ignored
-		g.in.doClick();
-		assertEquals("b f h m p t x ", g.orders.getText());
+		assertEquals("b f h m p t x ", print(g.in));
 		press("m", g.subtract);// two children
 		press("q", g.subtract);// not there
-		g.in.doClick();
-		assertEquals("b f h p t x ", g.orders.getText());
-		g.pre.doClick();
-		assertEquals("p f b h t x ", g.orders.getText());
-		g.post.doClick();
-		assertEquals("b h f x t p ", g.orders.getText());
+		assertEquals("b f h p t x ", print(g.in));
+		assertEquals("p f b h t x ", print(g.pre));
+		assertEquals("b h f x t p ", print(g.post));
 		assertTrue(g.picture.getText().contains("p"));
 		g.help.doClick();
 		assertTrue(g.picture.getText().contains("Binary Search Tree"));
 		g.clear.doClick();
-		g.in.doClick();
-		assertEquals("", g.orders.getText());
+		assertEquals("", print(g.in));
 	}
 }

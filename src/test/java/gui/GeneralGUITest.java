@@ -14,6 +14,8 @@ class GeneralGUITest {
 
 	void add(String s) {g.readIn.setText(s); g.add.doClick();}
 
+	String print(javax.swing.JButton b) {b.doClick(); return g.printOut.getText();}
+
 	@Test
 	void buildMoveTraverseAndRemove() {
 		add("A");
@@ -23,38 +25,28 @@ class GeneralGUITest {
 		g.goDown.doClick();// B
 		add("D");
 		add(" ");// blank adds nothing
-		g.preOrder.doClick();
-		assertEquals("A B D C ", g.printOut.getText());
-		g.postOrder.doClick();
-		assertEquals("D B C A ", g.printOut.getText());
-		g.levelOrder.doClick();
-		assertEquals("A B C D ", g.printOut.getText());
-		g.treeHt.doClick();
-		assertEquals("2", g.printOut.getText());
-		g.nodeHt.doClick();
-		assertEquals("1", g.printOut.getText());
-		g.nodeDepth.doClick();
-		assertEquals("1", g.printOut.getText());
-		g.isInternal.doClick();
-		assertEquals("true", g.printOut.getText());
+		assertEquals("A B D C ", print(g.preOrder));
+		assertEquals("D B C A ", print(g.postOrder));
+		assertEquals("A B C D ", print(g.levelOrder));
+		assertEquals("2", print(g.treeHt));
+		assertEquals("1", print(g.nodeHt));
+		assertEquals("1", print(g.nodeDepth));
+		assertEquals("true", print(g.isInternal));
 		g.goRight.doClick();// C
-		g.isLeaf.doClick();
-		assertEquals("true", g.printOut.getText());
+		assertEquals("true", print(g.isLeaf));
 		g.goUp.doClick();
 		assertSame(g.gt.root(), g.cursor);
 
 		g.goDown.doClick();
 		String before = g.treePicture.getText();
 		g.minus.doClick();// B and D go
-		g.preOrder.doClick();
-		assertEquals("A C ", g.printOut.getText());
+		assertEquals("A C ", print(g.preOrder));
 		g.history.doClick();
 		assertEquals(before, g.formerPicture.getText());
 		assertTrue(g.formerPicture.isVisible());
 
 		g.clear.doClick();
-		g.treeHt.doClick();
-		assertEquals("-1", g.printOut.getText());
+		assertEquals("-1", print(g.treeHt));
 	}
 
 	@Test
