@@ -138,7 +138,7 @@ public class BinaryGUI extends JFrame{  //non-cyclic binary tree
 			Object ee=e.getSource();
 			if(ee==magnify){Constants.magnify(1.2); Util.setFontSize(treePicture,Constants.textSize);}
 			if(ee==shrink){Constants.magnify(1/1.2); Util.setFontSize(treePicture,Constants.textSize);}
-			if(ee==clear)gt=new BinaryTree<String>();
+			if(ee==clear){gt=new BinaryTree<String>(); cursor=null;}
 
 			if(ee==history){
 				// The text is reloaded from hiss on every press, so showing the view gives the

@@ -169,6 +169,7 @@ public class GeneralGUI extends JFrame {
 
 			if(source == clear) {
 				gt = new GeneralTree<String>();
+				cursor = null;
 			}
 			if(source == history) {
 				showHistory = !showHistory;

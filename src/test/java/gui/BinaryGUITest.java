@@ -49,8 +49,10 @@ class BinaryGUITest {
 		g.minus.doClick();// H has one child
 		assertEquals("M B T ", print(g.preOrder));
 
-		g.clear.doClick();
+		g.goRoot.doClick();
+		g.clear.doClick();// the cursor goes with the old tree
 		add("R", g.addRoot);
+		assertEquals("R ", print(g.preOrder));
 		g.goRoot.doClick();
 		g.minus.doClick();// the only node
 		assertEquals("-1", print(g.ht));

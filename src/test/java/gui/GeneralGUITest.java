@@ -45,8 +45,11 @@ class GeneralGUITest {
 		assertEquals(before, g.formerPicture.getText());
 		assertTrue(g.formerPicture.isVisible());
 
-		g.clear.doClick();
+		g.goRoot.doClick();
+		g.clear.doClick();// the cursor goes with the old tree
 		assertEquals("-1", print(g.treeHt));
+		add("E");
+		assertEquals("E ", print(g.preOrder));
 	}
 
 	@Test
