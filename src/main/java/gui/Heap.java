@@ -102,6 +102,7 @@ class Heap {
 	}
 
 	public BNode<String> removeRoot0() {// remove smallest item in heap
+		if(last == null) return null;// empty heap
 		// The last item moves to the root, and its old node is then dropped from the tree.
 		swapData((BNode<String>) t.root(), last);
 		BNode<String> temp = last;
@@ -111,6 +112,7 @@ class Heap {
 	}
 
 	public String removeRoot() {
+		if(last == null) return null;// empty heap
 		String answer = t.root().getData();
 		bubbleDown(removeRoot0());
 		return answer;

@@ -40,6 +40,8 @@ class HeapGUITest {
 
 	@Test
 	void addRemoveAndMany() {
+		g.remove.doClick();// nothing to remove yet
+		assertTrue(g.picture.getText().isBlank());
 		for(String s : "m d q b k a z c".split(" ")) press(s, g.add);
 		g.remove.doClick();
 		g.remove.doClick();// a and b go
