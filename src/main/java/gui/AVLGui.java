@@ -188,6 +188,7 @@ public class AVLGui extends JFrame {
 				// No return here: the event falls through and the picture is redrawn with the
 				// empty tree.
 				tree = new AVLTree<String>();
+				cursor = null;// ends any stepping on the old tree
 			}
 
 			if (source == help) {

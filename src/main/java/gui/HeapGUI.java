@@ -186,6 +186,7 @@ public class HeapGUI extends JFrame {
             }
             if (s == clear) {
                 bt = new Heap();
+                cursor = null;// ends any stepping on the old heap
             }
             // Checked before the step test below, so the step press that enters phase 1 cannot
             // also reach phase 2 in the same event. Any button other than +, - or ++ leaves the
