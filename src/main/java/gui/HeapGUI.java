@@ -134,7 +134,7 @@ public class HeapGUI extends JFrame {
                     picture.getHighlighter().addHighlight(st, st + sz, green);
                 }
                 // Add marks the path up to the root. Remove and heapify mark the path down through
-                // the smaller child, taking the right child on ties.
+                // the smaller child, taking the left child on ties.
                 while (n != null) {
                     if (stepAdd) {
                         n = (BNode<String>) n.getParent();
@@ -145,7 +145,7 @@ public class HeapGUI extends JFrame {
                             n = l;
                         } else {
                             String dl = l.getData(), dr = r.getData();
-                            if (dl.compareTo(dr) < 0) { //follow the smaller child
+                            if (dl.compareTo(dr) <= 0) { //follow the smaller child
                                 n = l;
                             } else {
                                 n = r;
