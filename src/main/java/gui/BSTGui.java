@@ -118,7 +118,7 @@ public class BSTGui extends JFrame{
 				if(ee==add){
 						//takes what's in the JTextField and puts it into the BST
 						//if insert throws, the exception is caught and ignored
-						String s=readIn.getText().trim(); try{b.insert(s);}catch(Exception ex){}
+						String s=readIn.getText().trim(); try{if(s.length()>0)b.insert(s);}catch(Exception ex){}
 				}
 				else if(ee==subtract){
 						//takes what's in the JTextField and removes the equivalent 
