@@ -186,7 +186,7 @@ public class GeneralGUI extends JFrame {
 				if(!randomData) {
 					entry = readIn.getText().trim();
 					readIn.setText("                                   ");
-				} else entry = "" + (char) (65 + (int) (Math.random() * 26));
+				} else entry = "" + (char) ('A' + (int) (Math.random() * 26));
 
 				if(entry.length() == 0) return;
 
@@ -205,7 +205,7 @@ public class GeneralGUI extends JFrame {
 
 					if(source == goRoot) cursor = (GNode<String>) gt.root();
 					if(source == goUp) cursor = (GNode<String>) cursor.getParent();
-					if(source == goDown) cursor = (GNode<String>) cursor.children().next();
+					if(source == goDown) cursor = cursor.children().next();
 					if(source == goRight) {
 						GNode<String> p = (GNode<String>) cursor.getParent();
 						Iterator<GNode<String>> sibs = p.children();
@@ -245,7 +245,7 @@ public class GeneralGUI extends JFrame {
 					Node<String> o = v.next();
 					// The instanceof test skips null entries, which levelOrder uses as row
 					// separators.
-					if(o instanceof Node<?>) ans += ((GNode<String>) o).getData() + " ";//cast needed
+					if(o instanceof Node<?>) ans += o.getData() + " ";
 				}
 				printOut.setText(ans);
 			}
