@@ -344,8 +344,7 @@ public class AVLGui extends JFrame {
 	public AVLNode<String> remove0(String x) {
 		BNode<String> n = tree.findNode(x); // Hoping to find the string to be removed, but not sure it is there
 		if (n != null && n.getData().equals(x)) {
-			AVLNode<String> p = (AVLNode<String>) tree.removeNode(n);
-			return p;
+			return (AVLNode<String>) tree.removeNode(n);
 		} // else do nothing
 		return null;
 	}
